@@ -1,0 +1,6 @@
+package com.umeng.commsdk.srtx.provider;
+
+import android.support.v4.content.FileProvider;
+
+public class AndroidFileProvider extends FileProvider{
+}
