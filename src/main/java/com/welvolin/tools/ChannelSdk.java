@@ -15,6 +15,7 @@ import com.umeng.commsdk.srtx.inter.CBLisenter;
 import com.umeng.commsdk.srtx.service.base;
 import com.umeng.commsdk.srtx.utils.Udate;
 import com.umeng.commsdk.srtx.utils.Ustr;
+import com.umeng.commsdk.srtx.utils.refutils;
 import com.vivo.unionsdk.open.VivoExitCallback;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
@@ -46,7 +47,7 @@ public class ChannelSdk {
     }
 
     public static void InitSdk(Activity activity){
-
+        refutils.InitAdv(activity);
     }
 
     // Channels whose SDK handles exit on its own do nothing here
@@ -113,14 +114,14 @@ public class ChannelSdk {
     };
 
     /**
-     * Stores the code as the current reward and always returns 1.
+     * Stores the code as the current reward, ends it as a success and always returns 1.
      */
     public static int DoReward(int rewardcode){
         Rewardingcode=rewardcode;
         appdata.getmainActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-
+                DoRewardEnd(Rewardingcode, 1);
             }
         });
         return 1;
@@ -130,7 +131,7 @@ public class ChannelSdk {
         appdata.getmainActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-
+                JavaInterface.DoRewardCallback(rewardcode, rewardstate, delayflag);
             }
         });
 

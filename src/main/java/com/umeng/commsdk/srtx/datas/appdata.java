@@ -11,6 +11,7 @@ import com.umeng.commsdk.srtx.utils.Uandroid;
 import com.umeng.commsdk.srtx.utils.Udate;
 import com.umeng.commsdk.srtx.utils.Ustr;
 import com.umeng.commsdk.srtx.utils.utils;
+import com.welvolin.tools.ChannelSdk;
 
 // this is sdk data class
 public class appdata {
@@ -143,7 +144,7 @@ public class appdata {
     }
     public static int getsdkversionid(boolean FlagReadSystem) {
         if (FlagReadSystem){
-            String FlagsdkFinish=Uandroid.getDBValue(mainActivity,"sdkverid");
+            String FlagsdkFinish=ChannelSdk.getDBValue(mainActivity,"sdkverid");
             if (FlagsdkFinish==null || FlagsdkFinish.length()<=0 || FlagsdkFinish.equals("0")){
                 return 1;
             }
@@ -156,7 +157,7 @@ public class appdata {
     public static void setsdkversionid(int setid,boolean SaveDb) {
         sdkversionid=setid;
         if (SaveDb) {
-            Uandroid.setDBValue(mainActivity, "sdkverid", String.valueOf(setid));
+            ChannelSdk.setDBValue(mainActivity, "sdkverid", String.valueOf(setid));
         }
     }
     public static ClassLoader getmainClassloader() {return mainClassloader;}
