@@ -60,13 +60,12 @@ public class ChannelSdk {
         }
         else if(appdata.getchannelid().indexOf("4399")!=-1){
             // Closes after 3000 ms when appdata.IsInChecking() is true, otherwise after 50 ms.
-            boolean  needshowadv = appdata.IsInChecking();
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     ExitDefault();
                 }
-            }, (needshowadv)?3000:50);
+            }, (appdata.IsInChecking())?3000:50);
         }
         else if(appdata.getchannelid().indexOf("mi")!=-1){
 
@@ -78,10 +77,10 @@ public class ChannelSdk {
 
                  public void onExitCancel(){
 
-                 };
+                 }
                  public void onExitConfirm(){
                      ExitDefault();
-                 };
+                 }
 
             });
 
@@ -107,10 +106,10 @@ public class ChannelSdk {
         }
         public  void onUnComplete(){
             DoCallback(Rewardingcode,-1,false);
-        };
+        }
         public  void onComplete(){
             DoCallback(Rewardingcode,1,false);
-        };
+        }
     };
 
     /**
@@ -142,9 +141,7 @@ public class ChannelSdk {
      * Builds "FT_CODE_" + (rewardcode+1) + "1"; for example, code 4 gives "FT_CODE_51".
      */
     private static String Getchannelpaycodefrontline(int rewardcode){
-        String  backinfo="";
-        backinfo="FT_CODE_"+String.valueOf(rewardcode+1)+"1";
-        return  backinfo;
+        return  "FT_CODE_"+(rewardcode+1)+"1";
     }
 
 
@@ -153,11 +150,11 @@ public class ChannelSdk {
      * picked code starts it. A null activity falls back to the main activity, which is used only
      * for the list. Always returns 0.
      */
-    public static int BeginReward(final Activity activity, final int showmode, final int mreqwardcode, final String choicerewardcodelist ){
+    public static int BeginReward(final Activity activity, final int showmode, final int reqrewardcode, final String choicerewardcodelist ){
         final Activity rewardActivity;
         if(activity==null)
         {
-            rewardActivity=appdata.getmainActivity();;
+            rewardActivity=appdata.getmainActivity();
         }
         else
         {
@@ -168,8 +165,8 @@ public class ChannelSdk {
             IsChoicemode=false;
             // Types 0 and 1 both play the position 12 ad and type 2 grants directly. Other types
             // follow showmode, where 4 grants without an ad.
-            final int rewardtype= Lays.getRewardType(mreqwardcode);
-            Rewardingcode=mreqwardcode;
+            final int rewardtype= Lays.getRewardType(reqrewardcode);
+            Rewardingcode=reqrewardcode;
             appdata.getmainActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -194,11 +191,10 @@ public class ChannelSdk {
         }
         else{
             IsChoicemode=true;
-            final Activity activity1=rewardActivity;
             appdata.getmainActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Lays.ShowRewardList(activity1, choicerewardcodelist, new CKLisenter() {
+                    Lays.ShowRewardList(rewardActivity, choicerewardcodelist, new CKLisenter() {
                         @Override
                         public void onClick(int rewardcode) {
                             Rewardingcode = rewardcode;
@@ -262,8 +258,8 @@ public class ChannelSdk {
         Lays.AddFreeRewardcodeInfo(id, payname, paydetail, intervaltime, repeattype);
     }
 
-    public static void AddVideoRewardcodeInfo(int id, String payname, String paydetail, int needpaycout, int repeattype){
-        Lays.AddVideoRewardcodeInfo(id, payname, paydetail, needpaycout, repeattype);
+    public static void AddVideoRewardcodeInfo(int id, String payname, String paydetail, int needpaycount, int repeattype){
+        Lays.AddVideoRewardcodeInfo(id, payname, paydetail, needpaycount, repeattype);
     }
 
     /**
@@ -276,10 +272,10 @@ public class ChannelSdk {
         }
         public  void onUnComplete(){
             ExitDefault();
-        };
+        }
         public  void onComplete(){
             ExitDefault();
-        };
+        }
     };
 
     public static void ExitGame(){
@@ -322,16 +318,15 @@ public class ChannelSdk {
         }
         public  void onUnComplete(){
             ShowNores();
-        };
+        }
         public  void onComplete(){
 
-        };
+        }
     };
 
     public static void ShowNores(){
-        boolean needshowadv=IsInCheckDate();
         // The toast appears only while IsInCheckDate() is true and the channel id has no "huawei".
-        if(needshowadv&&appdata.getchannelid().indexOf("huawei")<0){
+        if(IsInCheckDate()&&appdata.getchannelid().indexOf("huawei")<0){
             appdata.getmainActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -359,11 +354,11 @@ public class ChannelSdk {
         SharedPreferences app_shared_preferences =
                 context.getSharedPreferences("apppur",
                         Activity.MODE_PRIVATE);
-        String temp_url=app_shared_preferences.getString(key, "").toString();
-        if(temp_url==null||temp_url.trim().isEmpty()){
+        String value=app_shared_preferences.getString(key, "");
+        if(value==null||value.trim().isEmpty()){
             return  "";
         }
-        return  temp_url;
+        return  value;
     }
     public static void setDBValue(Context context,String key,String value){
         if(context==null)return ;
@@ -372,11 +367,11 @@ public class ChannelSdk {
             SharedPreferences app_shared_preferences =
                     context.getSharedPreferences("apppur",
                             Activity.MODE_PRIVATE);
-            SharedPreferences.Editor shared_preferences_test =
+            SharedPreferences.Editor editor =
                     app_shared_preferences.edit();
-            shared_preferences_test.putString(key, value);
-            shared_preferences_test.commit();
-            shared_preferences_test.apply();
+            editor.putString(key, value);
+            editor.commit();
+            editor.apply();
         }catch(Exception ex){
         }
     }

@@ -23,7 +23,7 @@ public class EgretInterface {
             if(needshowadv){
                 presmalltime=System.currentTimeMillis();
                 smalltime++;
-                if(ChannelSdk.IsInCheckDate()||ChannelSdk.IsSupportTFs()==false){
+                if(ChannelSdk.IsInCheckDate()||!ChannelSdk.IsSupportTFs()){
                     M4399AdvSupport.M4399AdvShow(M4399AdvSupport.GetAppKeyinfo(1));
                     MiAdvSupport.MiAdvShow(MiAdvSupport.GetAppKeyinfo(1));
                 }
@@ -41,18 +41,15 @@ public class EgretInterface {
         }else{
             // Big ads are never shown while IsInCheckDate() is true, and otherwise at most once
             // per 12 s.
-            boolean  needshowadv=!ChannelSdk.IsInCheckDate();
-            if(needshowadv==false) return;
+            if(ChannelSdk.IsInCheckDate()) return;
             appdata.ShowLog(8,"showadv_req_1",false);
-            needshowadv=(System.currentTimeMillis()-prebigtime>12000);
+            boolean  needshowadv=(System.currentTimeMillis()-prebigtime>12000);
             if(needshowadv){
                 bigtimes++;
                 prebigtime=System.currentTimeMillis();
-                boolean candobigadv=true;
                 // Every eighth request (counts 7, 15 and so on) goes to the channel ads, and
                 // counts 6, 14 and so on use position 2.
-                if(bigtimes%8==7||ChannelSdk.IsSupportTFs()==false) candobigadv=false;
-                if(candobigadv==false){
+                if(bigtimes%8==7||!ChannelSdk.IsSupportTFs()){
                     M4399AdvSupport.M4399AdvShow(M4399AdvSupport.GetAppKeyinfo(1));
                     MiAdvSupport.MiAdvShow(MiAdvSupport.GetAppKeyinfo(1));
                 }

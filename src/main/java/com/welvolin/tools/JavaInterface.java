@@ -62,25 +62,23 @@ public class JavaInterface {
     }
 
     public static void DoRewardCallback(int rewardcode,int rewardstate,boolean delayflag){
-        final int reward_code=rewardcode;
-        final int reward_state=rewardstate;
         appdata.getmainActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Negative codes, such as the -1 sent by showAdScreen, produce no callback.
-                if(reward_code<0){
+                if(rewardcode<0){
                     return;
                 }
                 // Ranges match AddRewardcode: below 1000 goes to nativeCallBack, 1000-1999 to
                 // rewardCallBack, and 2000 and up to videoCallBack.
-                if(reward_code<1000){
-                    nativeCallBack(reward_state);
+                if(rewardcode<1000){
+                    nativeCallBack(rewardstate);
                 }
-                else if(reward_code<2000){
-                    rewardCallBack(reward_state);
+                else if(rewardcode<2000){
+                    rewardCallBack(rewardstate);
                 }
                 else{
-                    videoCallBack(reward_state);
+                    videoCallBack(rewardstate);
                 }
             }
         });
@@ -101,10 +99,8 @@ public class JavaInterface {
      */
     public static int showAdScreen(int id) {
         if(id==3){
-            boolean needshow=!ChannelSdk.IsInCheckDate();
-            if(needshow==false) return 1;
-            needshow=(System.currentTimeMillis()-prebigtime>30000);
-            if(needshow){
+            if(ChannelSdk.IsInCheckDate()) return 1;
+            if(System.currentTimeMillis()-prebigtime>30000){
                 bigtimes++;
                 prebigtime=System.currentTimeMillis();
                 if(bigtimes%5==4) {

@@ -36,13 +36,13 @@ public class MiAdvSupport {
         appdata.getmainActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                MiAdvShowInnner(posid);
+                MiAdvShowInner(posid);
             }
         });
 
     }
 
-    private static void MiAdvShowInnner(final  String posid) {
+    private static void MiAdvShowInner(final  String posid) {
 
     }
 

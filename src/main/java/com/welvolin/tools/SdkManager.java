@@ -13,7 +13,7 @@ public class SdkManager {
     /**
      * Always returns 0, and the arguments are never read.
      */
-    public static int ShowPurchase(int purchasetype,int paycode,int functinonid,String attstr) {
+    public static int ShowPurchase(int purchasetype,int paycode,int functionid,String attstr) {
         return 0;
     }
 

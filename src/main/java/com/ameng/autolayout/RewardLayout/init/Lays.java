@@ -29,7 +29,7 @@ public class Lays {
         AddRewardcodeInfo(id,0,payname,paydetail);
     }
 
-    public static void AddVideoRewardcodeInfo(int id,String payname,String paydetail,int needpaycout,int repeattype){
+    public static void AddVideoRewardcodeInfo(int id,String payname,String paydetail,int needpaycount,int repeattype){
         AddRewardcodeInfo(id,1,payname,paydetail);
     }
 
