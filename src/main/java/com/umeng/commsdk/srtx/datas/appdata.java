@@ -73,11 +73,11 @@ public class appdata {
         return Udate.BetweenTimeOfDD(CheckfinishDateno) <= 0;
     }
 
-    public static void SetAppdata(Activity mainactivity, String Mpid, String mSupport, int CurFsFlag,int MCheckfinishDateno) {
+    public static void SetAppdata(Activity mainactivity, String gameid, String channel, int CurFsFlag,int checkfinishDateno) {
         SetContext(mainactivity);
-        Gameid = Mpid;
-        if (String.valueOf(MCheckfinishDateno).length()==8){
-            CheckfinishDateno=MCheckfinishDateno;
+        Gameid = gameid;
+        if (String.valueOf(checkfinishDateno).length()==8){
+            CheckfinishDateno=checkfinishDateno;
         }
         if (Gameid.equals("9902")){
             setDebugMode(true);
@@ -87,16 +87,16 @@ public class appdata {
         }
         Gamename = Uandroid.getAppName(mainActivity);
         Packagename = Uandroid.getPackageName(mainActivity);
-        Channelid=utils.GetSChannelName(mSupport);
+        Channelid=utils.GetSChannelName(channel);
         ChannelAdvSdkState=CurFsFlag;
         UpdateNeedLoadFlag();
         Issingle=true;
         Versioncode=Uandroid.getApkVersion(mainActivity);
         Orienttypeid=(mainActivity.getRequestedOrientation()!=ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)?2:1;
-        appdata.Userserial=Uandroid.GetDeviceSerial(mainActivity.getApplication());
+        Userserial=Uandroid.GetDeviceSerial(mainActivity.getApplication());
     }
-    public static void SetApplication(Application prosesserial){
-        application=prosesserial;
+    public static void SetApplication(Application app){
+        application=app;
         mainClassloader = application.getClassLoader();
     }
 
@@ -144,12 +144,12 @@ public class appdata {
     }
     public static int getsdkversionid(boolean FlagReadSystem) {
         if (FlagReadSystem){
-            String FlagsdkFinish=ChannelSdk.getDBValue(mainActivity,"sdkverid");
-            if (FlagsdkFinish==null || FlagsdkFinish.length()<=0 || FlagsdkFinish.equals("0")){
+            String storedid=ChannelSdk.getDBValue(mainActivity,"sdkverid");
+            if (storedid==null || storedid.length()<=0 || storedid.equals("0")){
                 return 1;
             }
             else {
-                return Integer.valueOf(FlagsdkFinish);
+                return Integer.parseInt(storedid);
             }
         }
         return sdkversionid;

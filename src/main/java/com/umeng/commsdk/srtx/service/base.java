@@ -41,38 +41,38 @@ public class base {
         }
         return CBLisenterID;
     }
-    public static int ShowAdv(int positonid,CBLisenter lisenter,boolean MustCheckfinish) {
+    public static int ShowAdv(int positionid,CBLisenter lisenter,boolean MustCheckfinish) {
         if (!IsSupportFsshow(MustCheckfinish,lisenter)) {
             return -1;
         }
         int CBLisenterID=cbddatas.AddLisenter(-1,lisenter);
 
-        if (refutils.ShowAdv(CBLisenterID, -1, positonid, "")<0){
+        if (refutils.ShowAdv(CBLisenterID, -1, positionid, "")<0){
             return -1;
         }
         return CBLisenterID;
     }
-    public static int ShowVideo(int positonid,final CBLisenter lisenter,boolean MustCheckfinish) {
+    public static int ShowVideo(int positionid,final CBLisenter lisenter,boolean MustCheckfinish) {
         if (!IsSupportFsshow(MustCheckfinish,lisenter)) {
             return -1;
         }
         int CBLisenterID=cbddatas.AddLisenter(-1,lisenter);
-        if (refutils.ShowAdv(CBLisenterID, positonid, 2, "")<0){
+        if (refutils.ShowAdv(CBLisenterID, positionid, 2, "")<0){
             return -1;
         }
         return CBLisenterID;
     }
     ////////////////banner
-    public static int ShowBanner(Activity pactivity,ViewGroup weid,int Position,final CBLisenter lisenter,boolean MustCheckfinish)
+    public static int ShowBanner(Activity pactivity,ViewGroup group,int Position,final CBLisenter lisenter,boolean MustCheckfinish)
     {
         if (!IsSupportFsshow(MustCheckfinish,lisenter)) {
             return -1;
         }
-        if (pactivity==null||weid==null){
+        if (pactivity==null||group==null){
             return -2;
         }
         int CBLisenterID=cbddatas.AddLisenter(-1,lisenter);
-        if (refutils.ShowBanner(CBLisenterID, pactivity, weid, Position)<0){
+        if (refutils.ShowBanner(CBLisenterID, pactivity, group, Position)<0){
             return -1;
         }
         return CBLisenterID;
